@@ -423,7 +423,7 @@ public class Game extends Canvas {
             	  if(frame == 3) { //third frame (death of frog)
                       frog.setSprite("death3.png"); //set frog sprite
                       frog.draw(g); //draw it (shows poof sprite)
-                      frog.setInvincible(false); //reset frog's ability to take more lives at a single time
+                      ((FrogEntity)frog).setInvincible(false); //reset frog's ability to take more lives at a single time
                       setFrog(); //reset frog's position and also enable movement
                       frame = 0; //reset frame
             	  }

@@ -37,6 +37,9 @@ public class SnakeEntity extends Entity {
 	}
 	public void collidedWith(Entity other) { // snake doesn't implement collision with other entities
 	}
+	public void setMoveSpeed(int moveSpeed) { // speed used from the snake's next turn
+		this.moveSpeed = moveSpeed;
+	}
 	public Game getGame() {
 		return game;
 	}
