@@ -21,10 +21,10 @@ public class FrogEntity extends Entity {
 	@Override
 	public void move(long delta) { //add edge barriers for frog move
 		if(onLog) {
-	        if ((dx<0) && (x<0)) { //check if frog went off screen to the left while on log
+	        if ((dx<0) && (x<0) && !invincible) { //check if frog went off screen to the left while on log
 	        	game.loseLife(); //lose a life (since frog was on a log and it is being carried to the left)
 	        }
-	        if ((dx>0) && (x>600)) { //check if frog went off screen to the right while on log
+	        if ((dx>0) && (x>600) && !invincible) { //check if frog went off screen to the right while on log
 	        	game.loseLife(); //lose a life (since frog was on a log and it is being carried to the right)
 	        }
 	        super.move(delta); //call parent moving
@@ -130,7 +130,7 @@ public class FrogEntity extends Entity {
 			}
 		}
 
-		if (other instanceof SnakeEntity) { //if frog collides with snake
+		if (other instanceof SnakeEntity && !invincible) { //if frog collides with snake and can't be invincible
 			game.loseLife(); //lose a life
 		}
 

@@ -49,7 +49,7 @@ public class Game extends Canvas {
     private int toSave = 1; //number of lilypads that need to be filled up to win
     private int lilyFinish = 0; //number of lilyshs already filled
     private int timeToTurtle = 0; //randomly generated time to next turtle
-    private int lastTurtleTime = 0; //track of time at which last turtle entity was created
+    private long lastTurtleTime = 0; //track of time at which last turtle entity was created
     private boolean initTurtle = false; //keeps track of if it's time to spawn a turtle
     private Sprite background; //sprite for background
     private Sprite mainMenu; //sprite for mainpage
@@ -426,12 +426,12 @@ public class Game extends Canvas {
                       ((FrogEntity)frog).setInvincible(false); //reset frog's ability to take more lives at a single time
                       setFrog(); //reset frog's position and also enable movement
                       frame = 0; //reset frame
+                      deathAnimation = false; //death animation ended, reset
             	  }
             	  frame++; //increase frame
             	  lastAnimation = System.currentTimeMillis(); //keep track of time
             	}
                }
-              deathAnimation = false; //death animation ended, reset
             }
             // finally, we've completed drawing so clear up the graphics and flip the buffer over
             g.dispose();
@@ -452,7 +452,7 @@ public class Game extends Canvas {
 	public void setInitTurtle(boolean init) { //sets initTurtle flas to spawn turtles
 		initTurtle = init; //set init turtle
 	}
-	public void setLastTurtleTime(int time) { //sets last time turtle was spawned, used to create random turtle spawning times
+	public void setLastTurtleTime(long time) { //sets last time turtle was spawned, used to create random turtle spawning times
 		lastTurtleTime = time; //most recent turtle spawn time
 	}
 	public void setTimeToTurtle() { //set the next turtle spawning time
@@ -468,7 +468,7 @@ public class Game extends Canvas {
 		}
 		frog.setHorizontalMovement(0); //reset frog speed to 0
 		timeToTurtle = getRandomTime(); //get minimum time to next turtle (cycle is diff for the first one)
-		lastTurtleTime = (int) System.currentTimeMillis(); //set the last turtle time
+		lastTurtleTime = System.currentTimeMillis(); //set the last turtle time
         leftPressed = false; //reset flags in case they somehow turned to true
         rightPressed = false; 
         upPressed = false;

@@ -112,7 +112,7 @@ public class Row {
 					}
 				}
 				g.setInitTurtle(false); // set init turtle to false now that the turtles have been initialized
-				g.setLastTurtleTime((int) System.currentTimeMillis()); // set the last turtle time to now
+				g.setLastTurtleTime(System.currentTimeMillis()); // set the last turtle time to now
 				g.setTimeToTurtle(); // give the turtles cooldown time
 			}
 		} else if (type.equals("cars")) { // if we are spawning cars
