@@ -188,6 +188,7 @@ public class Game extends Canvas {
     	notifyDeath(); //death!
     	}
     	deathAnimation = true; //allow death animation to play
+        ((FrogEntity)frog).setInvincible(true); //from now on, so that a second hazard in the same pass takes no life
         frog.setHorizontalMovement(0); //stop the frog
     }
     public void setFrog() { //reset the frog position

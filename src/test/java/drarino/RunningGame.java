@@ -12,19 +12,20 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.JFrame;
 
-// test helper: starts the game as main does, sends key events to its canvas and reads its state
-public class GameDriver {
-	final Game game; //the running game
-	private final JFrame frame; //its window
+import org.junit.After;
+import org.junit.Before;
 
-	private GameDriver(JFrame frame, Game game) {
-		this.frame = frame;
-		this.game = game;
-	}
-	public static GameDriver start() throws Exception { //start Game.main on a thread and find its window
-		Thread t = new Thread(() -> Game.main(new String[0])); //the game loop never returns
-		t.setDaemon(true);
-		t.start();
+// test helper: starts the game as main does before each test, sends key events to its canvas and reads its state
+public abstract class RunningGame {
+	Game game; //the running game
+	private JFrame frame; //its window
+	private Thread loop; //the thread that runs main and its game loop
+
+	@Before
+	public void start() throws Exception { //start Game.main on a thread and find its window
+		loop = new Thread(() -> Game.main(new String[0])); //the game loop never returns
+		loop.setDaemon(true);
+		loop.start();
 		long end = System.currentTimeMillis() + 20000;
 		while (System.currentTimeMillis() < end) {
 			for (Frame f : Frame.getFrames()) {
@@ -32,7 +33,9 @@ public class GameDriver {
 					Game g = (Game) ((JFrame) f).getContentPane().getComponent(0);
 					if (g.getFrog() != null) { //entities are made, the loop is about to run
 						Thread.sleep(300);
-						return new GameDriver((JFrame) f, g);
+						frame = (JFrame) f;
+						game = g;
+						return;
 					}
 				}
 			}
@@ -40,31 +43,42 @@ public class GameDriver {
 		}
 		throw new AssertionError("no Frogster window");
 	}
+	@After
 	public void stop() throws Exception { //end the game loop and close the window, without System.exit
 		set("gameRunning", false);
+		loop.join(2000);
 		EventQueue.invokeAndWait(frame::dispose);
 	}
-	public Object get(String name) throws Exception { //read a field of the game
-		Field f = Game.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(game);
+	private Field field(String name) {
+		try {
+			Field f = Game.class.getDeclaredField(name);
+			f.setAccessible(true);
+			return f;
+		} catch (NoSuchFieldException e) {
+			throw new AssertionError(e);
+		}
+	}
+	public Object get(String name) { //read a field of the game
+		try {
+			return field(name).get(game);
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
 	}
 	public void set(String name, Object value) throws Exception {
-		Field f = Game.class.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(game, value);
+		field(name).set(game, value);
 	}
-	public int num(String name) throws Exception {
+	public int num(String name) {
 		return (Integer) get(name);
 	}
-	public boolean flag(String name) throws Exception {
+	public boolean flag(String name) {
 		return (Boolean) get(name);
 	}
 	public Entity frog() {
 		return game.getFrog();
 	}
 	@SuppressWarnings("unchecked")
-	public <T extends Entity> List<T> all(Class<T> type) throws Exception { //entities of one class now in the game
+	public <T extends Entity> List<T> all(Class<T> type) { //entities of one class now in the game
 		List<T> found = new ArrayList<T>();
 		for (Object e : ((ArrayList<Entity>) get("entities")).toArray()) {
 			if (type.isInstance(e)) {

@@ -1,0 +1,49 @@
+package drarino;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+public class LevelsTest extends RunningGame {
+	private int snakeSpeed() throws Exception {
+		SnakeEntity snake = all(SnakeEntity.class).get(0);
+		Field speed = SnakeEntity.class.getDeclaredField("moveSpeed");
+		speed.setAccessible(true);
+		return speed.getInt(snake);
+	}
+	@Test
+	public void savingEachLevelsFrogsLevelsUpToTheWinPage() throws Exception {
+		int[][] levels = {{1, 3, 1}, {2, 4, 2}, {3, 3, 2}, {4, 5, 3}, {5, 4, 3}}; //level, lives, frogs to save
+		int[] snakeSpeeds = {0, 0, 80, 95, 110};
+		play();
+		for (int[] level : levels) {
+			assertEquals(level[0], num("currentLevel"));
+			assertEquals(level[1], num("lives"));
+			assertEquals(level[2], num("toSave"));
+			assertEquals(level[0] >= 3, !all(SnakeEntity.class).isEmpty());
+			if (level[0] >= 3) {
+				assertEquals(snakeSpeeds[level[0] - 1], snakeSpeed());
+			}
+			if (level[0] == 3) { //touching the snake costs one life
+				Entity snake = all(SnakeEntity.class).get(0);
+				place(snake.getX(), snake.getY());
+				await("frog back at the start", 2000, this::atStart);
+				Thread.sleep(200);
+				assertEquals(2, num("lives"));
+			}
+			for (int i = 0; i < level[2]; i++) {
+				int left = level[2] - i - 1;
+				place(150 * i, 100);
+				await("frog saved", 2000, () -> left == 0 || num("toSave") == left && atStart());
+			}
+			String page = level[0] < 5 ? "showLevelUp" : "showWin";
+			await(page, 2000, () -> flag(page));
+			assertTrue(flag("waitingForKeyPress"));
+			if (level[0] < 5) { //a typed key on the win page quits
+				play();
+			}
+		}
+	}
+}
