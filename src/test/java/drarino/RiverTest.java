@@ -48,6 +48,7 @@ public class RiverTest extends RunningGame {
 	public void turtleWaitsTwoSecondsAndSinksWithTheFrogAndOpenWaterDrowns() throws Exception {
 		play();
 		await("a turtle", 12000, () -> !all(TurtleEntity.class).isEmpty());
+		assertEquals("turtle timer restarted", System.currentTimeMillis(), ((Number) get("lastTurtleTime")).longValue(), 1000);
 		long end = System.currentTimeMillis() + 2000;
 		while (System.currentTimeMillis() < end) {
 			assertFalse("next turtle asked for too soon", game.getInitTurtle());
