@@ -1,10 +1,8 @@
 package drarino;
 
 public class LilypadEntity extends Entity {
-	private Game game; //parent game
 	public LilypadEntity(Game game, String sprite, int newX, int newY) {
-		super(sprite, newX, newY); //call parent constructor
-		this.game = game; //set references
+		super(sprite, newX, newY); //call parent constructor, scenery needs no game
 	}
 	public void collidedWith(Entity other) {
 		//scenery does not react, the frog does
