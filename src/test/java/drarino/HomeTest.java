@@ -28,9 +28,7 @@ public class HomeTest extends RunningGame {
 		assertFalse(slot(LilypadEntity.class, 0));
 		assertTrue(slot(EmptyEntity.class, 0));
 		place(0, 100);
-		await("frog back at the start", 2000, this::atStart);
-		Thread.sleep(200);
-		assertEquals(3, num("lives"));
+		diesOnce(2000, 3);
 		assertEquals(1, num("toSave"));
 	}
 }

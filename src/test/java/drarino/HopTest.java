@@ -34,9 +34,7 @@ public class HopTest extends RunningGame {
 		for (int lives = 2; lives > 0; lives--) {
 			place(300, 0);
 			press(KeyEvent.VK_UP);
-			await("frog back at the start", 2000, this::atStart);
-			Thread.sleep(200);
-			assertEquals(lives, num("lives"));
+			diesOnce(2000, lives);
 			press(KeyEvent.VK_UP);
 			assertEquals("arrows work again", 650, frog().getY());
 		}

@@ -29,9 +29,7 @@ public class LevelsTest extends RunningGame {
 			if (level[0] == 3) { //touching the snake costs one life
 				Entity snake = all(SnakeEntity.class).get(0);
 				place(snake.getX(), snake.getY());
-				await("frog back at the start", 2000, this::atStart);
-				Thread.sleep(200);
-				assertEquals(2, num("lives"));
+				diesOnce(2000, 2);
 			}
 			for (int i = 0; i < level[2]; i++) {
 				int left = level[2] - i - 1;

@@ -13,11 +13,6 @@ public class RiverTest extends RunningGame {
 		}
 		throw new AssertionError("no log in row " + row);
 	}
-	private void diesOnce(int lives) throws Exception { //the frog loses exactly one life and comes back
-		await("frog back at the start", 4000, this::atStart);
-		Thread.sleep(200);
-		assertEquals(lives, num("lives"));
-	}
 	@Test
 	public void frogRidesLogsAndLosesOneLifeOffTheEdgesOrInTheWater() throws Exception {
 		play();
@@ -26,11 +21,11 @@ public class RiverTest extends RunningGame {
 		place(560, 150);
 		await("the frog to ride the log", 1000, () -> frog().getX() > 560);
 		assertEquals(right.getX() + 60, frog().getX(), 2);
-		diesOnce(2);
+		diesOnce(4000, 2);
 		LogEntity left = logIn(200); //row 200 floats left, its logs are 250 wide
 		left.setX(-100);
 		place(40, 200);
-		diesOnce(1);
+		diesOnce(4000, 1);
 	}
 	private int openWater(int row) { //an x in the row that no log or turtle is near
 		for (int x = 0; x <= 600; x += 50) {
@@ -64,8 +59,8 @@ public class RiverTest extends RunningGame {
 		turtle.setX(200);
 		place(250, turtle.getY());
 		await("the turtle to sink", 12000, () -> !all(TurtleEntity.class).contains(turtle));
-		diesOnce(2);
+		diesOnce(4000, 2);
 		place(openWater(250), 250);
-		diesOnce(1);
+		diesOnce(4000, 1);
 	}
 }

@@ -1,5 +1,6 @@
 package drarino;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
@@ -116,6 +117,11 @@ public abstract class RunningGame {
 	}
 	public boolean atStart() {
 		return frog().getX() == 300 && frog().getY() == 700;
+	}
+	public void diesOnce(long ms, int lives) throws Exception { //the frog loses exactly one life and comes back
+		await("frog back at the start", ms, this::atStart);
+		Thread.sleep(200);
+		assertEquals(lives, num("lives"));
 	}
 	public static void await(String what, long ms, BooleanSupplier done) throws Exception { //wait for a condition
 		long end = System.currentTimeMillis() + ms;
