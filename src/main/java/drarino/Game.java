@@ -27,6 +27,7 @@ public class Game extends Canvas {
     private boolean  rightPressed = false;
     private boolean upPressed = false;
     private boolean downPressed = false;
+    private boolean startPressed = false; //a key was typed to start or continue, the game loop then starts the game itself
     private boolean gameRunning = true; //keeps track of if the game is still running
     private boolean deathAnimation = false; //keeps track of if the frog is currnetly dying
     //several Arraylists of Entities, to add and remove entities as needed, it's kinda required because it gived a concurrent modification exception error
@@ -317,6 +318,11 @@ public class Game extends Canvas {
             // limitations can be erratic
             long delta = System.currentTimeMillis() - lastLoopTime;
             lastLoopTime = System.currentTimeMillis();
+            if (startPressed) { //start here, between frames, so that no entity is in use while the level is rebuilt
+            	startPressed = false; //reset flag
+            	startGame(); //continue the animation and stop delay on start
+            	showMain = false; //no longer show main page
+            }
             //reset screen
         	Graphics2D g = (Graphics2D) strategy.getDrawGraphics(); //graphics 2D, re-draw everything
         	mainMenu = SpriteStore.get().getSprite("blank.png"); //blank out mainpage
@@ -502,6 +508,7 @@ public class Game extends Canvas {
 			if (e.getKeyCode() == KeyEvent.VK_I) { //I pressed, return to main page
 				showMain = true; //show main page
 				waitingForKeyPress = true;
+				pressCount = 0; //the typed key of this I press is skipped, so the main page stays until the next key
 			}
 			if (e.getKeyCode() == KeyEvent.VK_U) { //just some continue button that adds a large number of lives
 				lives += 10;
@@ -535,12 +542,10 @@ public class Game extends Canvas {
 	    }
 		public void keyTyped(KeyEvent e) { //key is pressed
 			if (waitingForKeyPress) { //waiting for key presss
-				if (pressCount == 1) { //only occurs once, no matter what, since pressCount is only equal to 1 once it returns back to 0
+				if (pressCount == 1) { //any key starts or continues, except the typed key of an I press, for which pressCount is 0
 					waitingForKeyPress = false; //stop waiting for key press
-					startGame(); //continue the animation and stop delay on start
-					showMain = false; //no longer show main page
-					pressCount = 0; //key counter
-			    } else { //this key press not the first one, countered by boolean flag pressCount
+					startPressed = true; //the game loop starts the game, as it alone changes the entities
+			    } else { //this is the I press's own typed key, countered by boolean flag pressCount
 			      pressCount++; //add to counter
 				}
 			}

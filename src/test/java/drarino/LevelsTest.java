@@ -2,7 +2,11 @@ package drarino;
 
 import static org.junit.Assert.*;
 
+import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -12,6 +16,25 @@ public class LevelsTest extends RunningGame {
 		Field speed = SnakeEntity.class.getDeclaredField("moveSpeed");
 		speed.setAccessible(true);
 		return speed.getInt(snake);
+	}
+	private void continueDuringAFrame() throws Exception { //type a key while the game loop draws: the loop rebuilds the level after that frame
+		CountDownLatch drawing = new CountDownLatch(1);
+		CountDownLatch drawn = new CountDownLatch(1);
+		game.addEntity(new EmptyEntity(game, "space.png", 0, 0) {
+			public void draw(Graphics g) { //hold the game loop in this frame
+				drawing.countDown();
+				try {
+					drawn.await(2, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+				}
+			}
+		});
+		assertTrue(drawing.await(2, TimeUnit.SECONDS));
+		Entity frog = frog();
+		type(KeyEvent.VK_SPACE, ' ');
+		assertSame("no new level while a frame is drawn", frog, frog());
+		drawn.countDown();
+		await("the next level", 2000, () -> frog != frog() && !flag("waitingForKeyPress"));
 	}
 	@Test
 	public void savingEachLevelsFrogsLevelsUpToTheWinPage() throws Exception {
@@ -39,7 +62,9 @@ public class LevelsTest extends RunningGame {
 			String page = level[0] < 5 ? "showLevelUp" : "showWin";
 			await(page, 2000, () -> flag(page));
 			assertTrue(flag("waitingForKeyPress"));
-			if (level[0] < 5) { //a typed key on the win page quits
+			if (level[0] == 1) {
+				continueDuringAFrame();
+			} else if (level[0] < 5) { //a typed key on the win page quits
 				play();
 			}
 		}
