@@ -8,13 +8,13 @@ public class Row {
 	private int size;
 	private int level;
 	private int y;
-    public Row(Game game, int pos, int s, String t, int si, int l) {
+    public Row(Game game, int pos, int speed, String type, int size, int level) {
 		g = game;
 		y = pos;
-		speed = s;
-		type = t;
-		size = si;
-		level = l; // level of difficulty
+		this.speed = speed;
+		this.type = type;
+		this.size = size;
+		this.level = level; // level of difficulty
 		init();
 	}
     public void init() {

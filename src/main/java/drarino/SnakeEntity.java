@@ -4,9 +4,9 @@ public class SnakeEntity extends Entity {
 	private Game game;
 	// snake moves around a loop, switching between its right, down, left and up sprites at each turn
 	private int moveSpeed = 80;
-	public SnakeEntity(Game g, String r, int newX, int newY) {
-		super(r, newX, newY);
-		setGame(g);
+	public SnakeEntity(Game game, String sprite, int newX, int newY) {
+		super(sprite, newX, newY);
+		setGame(game);
 		dx = moveSpeed; // initial speed of snake moving to the right
 		dy = 0;
 	}

@@ -5,13 +5,13 @@ public class TurtleEntity extends Entity {
 	private Game game;
 	private Row row;
 	private int originalX = 0;
-	public TurtleEntity(Game g, Row ro, String r, int newX, int newY, int s, int si) {
-		super(r, newX, newY);
-		game = g;
-		size = si;
+	public TurtleEntity(Game game, Row row, String sprite, int newX, int newY, int speed, int size) {
+		super(sprite, newX, newY);
+		this.game = game;
+		this.size = size;
 		originalX = 0;
-		row = ro;
-		dx = s;
+		this.row = row;
+		dx = speed;
 	}
 	public void move(long delta) {
 		if (dx < 0 && x < -200) { // if the turtle is moving left and past -200 (off the screen), remove it
