@@ -76,7 +76,7 @@ public class FrogEntity extends Entity {
 			//check if there is no log entity beneath the frog
 			boolean logFound = false; //like a boolean flag
 			for(int index = 0; index < game.getLogEntities().size(); index++) { //iterate through all log entities in game
-				Entity e = (Entity)game.getLogEntities().get(index); //get an entity on the screen
+				Entity e = game.getLogEntities().get(index); //get an entity on the screen
 				if(e instanceof LogEntity) { //check if an entity is a log entity
 					if(collidesWith(e) && x > getRangeRight(e.getX()) && x < getRangeLeft(e.getX(), ((LogEntity) e).getSize())) { //check if frog collides with that log entity and if the frog lands onto the log entity
 						logFound = true; //log is found

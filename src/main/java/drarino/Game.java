@@ -336,26 +336,26 @@ public class Game extends Canvas {
             if (!waitingForKeyPress) { //entered a start key
             	//move each entity in the array list of entities
                 for (int i = 0; i < entities.size(); i++) {
-                    Entity entity = (Entity) entities.get(i);
+                    Entity entity = entities.get(i);
                     entity.move(delta); //move the entity
                 }
                 //check the key inputs: left, right, up, down
                 if (leftPressed && !rightPressed) { //left arrow pressed
-                	((FrogEntity)frog).keyMove((int)-1, "x"); //move frog by -1 in the x dir
+                	((FrogEntity)frog).keyMove(-1, "x"); //move frog by -1 in the x dir
                 	leftPressed = false; //reset flags
                 } else if (rightPressed && !leftPressed) { //right arrow pressed
-                	((FrogEntity)frog).keyMove((int)1, "x"); //move frog by 1 in horizontal (x) direction
+                	((FrogEntity)frog).keyMove(1, "x"); //move frog by 1 in horizontal (x) direction
                 	rightPressed = false; //reset flags
                 } else if (upPressed && !downPressed) { //up arrow preseed
-                	((FrogEntity)frog).keyMove((int)-1, "y"); //move frog by -1 in vertical (y) direction
+                	((FrogEntity)frog).keyMove(-1, "y"); //move frog by -1 in vertical (y) direction
                 	upPressed = false; //reset flag
                 } else if (downPressed && !upPressed) { //down arrow pressed
-                	((FrogEntity)frog).keyMove((int)1, "y"); //move frog by 1 in y direction
+                	((FrogEntity)frog).keyMove(1, "y"); //move frog by 1 in y direction
                 	downPressed = false; //reset flags
                 }
             }
             for(int i = 0; i < logEntities.size(); i++) { //check each log or turtle
-            	Entity e = (Entity)logEntities.get(i);
+            	Entity e = logEntities.get(i);
             	if(e instanceof TurtleEntity) { //check if entity is a turtle
             		((TurtleEntity)e).sinkingCheck((FrogEntity) frog); //if frog is on it and turtle sinks too far, frog gets removed
             	}
@@ -368,14 +368,14 @@ public class Game extends Canvas {
             }
             //draw each entity
             for (int i = 0; i < entities.size(); i++) {
-                Entity entity = (Entity) entities.get(i);
+                Entity entity = entities.get(i);
                 entity.draw(g); //draw each individual entity
             }
 
             for (int i = 0; i < entities.size(); i++) { //iterate through each entity
                 for (int j = i + 1; j < entities.size(); j++) { //iterate throuh each entity again
-                		Entity me = (Entity) entities.get(j); //first entity
-                		Entity him = (Entity) entities.get(i); //second entity
+                		Entity me = entities.get(j); //first entity
+                		Entity him = entities.get(i); //second entity
 	
                 		if (me.collidesWith(him)) {//check if two entities collide
                         me.collidedWith(him); //perform outcomes depending on entity collision type
@@ -395,16 +395,16 @@ public class Game extends Canvas {
             if (waitingForKeyPress) { //wait for key press 
             	if(showMain) { //in main menu, before start
 	            	mainMenu = SpriteStore.get().getSprite("main.png"); //get main menu sprite
-	            	mainMenu.draw(g, (int)0,(int)0); //draw it
+	            	mainMenu.draw(g, 0, 0); //draw it
             	} else if (showLevelUp) { //in level up
             		levelUpPage = SpriteStore.get().getSprite("levelUp.png"); //level up sprite
-            		levelUpPage.draw(g,  (int)0,  (int)0); //draw level up
+            		levelUpPage.draw(g, 0, 0); //draw level up
             	} else if (showWin) { //won main
             		win = SpriteStore.get().getSprite("win.png"); //win sprite
-            		win.draw(g, (int) 0, (int) 0); //draw win screen
+            		win.draw(g, 0, 0); //draw win screen
             	} else if (showLose) { //died and lost
             		lose = SpriteStore.get().getSprite("lose.png"); //losing game sprite
-            		lose.draw(g, (int)0, (int)0); //draw lose screen
+            		lose.draw(g, 0, 0); //draw lose screen
             	}
             }
             if(!waitingForKeyPress) { //actual game running, display images
