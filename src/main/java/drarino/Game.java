@@ -57,7 +57,7 @@ public class Game extends Canvas {
     private Sprite levelUpPage; //sprite for levelUp page
     private Sprite win; //sprite for win page
     private Sprite lose; //sprite for lose page
-    private long randomInterval = 30; //counter for how fast the death animation of the frog should go
+    private long animationInterval = 30; //counter for how fast the death animation of the frog should go
     private long lastAnimation = 0; //last frog animation frame shown to user
     private int frame = 1; //frame of death animation currentky on
     private boolean noMove = false; //flag to ignore arrow keys while death animation plays
@@ -417,7 +417,7 @@ public class Game extends Canvas {
             if(deathAnimation) { //death animation requested and enabled via loseLife() or snake hit
             	((FrogEntity)frog).setInvincible(true); //make frog invincible to not lose all lifes in conitnuous collission cycle, makes gameplay better :)
               for(int i = 0; i < 3000; i++) { //big number, used to aid with waiting in display animation
-            	if(System.currentTimeMillis() - lastAnimation >= randomInterval) { //check if enough time passed between each cycle
+            	if(System.currentTimeMillis() - lastAnimation >= animationInterval) { //check if enough time passed between each cycle
             		noMove = true; //disable arrow key movement
             	  if(frame == 1) { //true frame
             		  frog.setSprite("death1.png"); //set sprite to start anim
