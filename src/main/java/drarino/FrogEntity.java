@@ -78,14 +78,14 @@ public class FrogEntity extends Entity {
 			for(int index = 0; index < game.getLogEntities().size(); index++) { //iterate through all log entities in game
 				Entity e = game.getLogEntities().get(index); //get an entity on the screen
 				if(e instanceof LogEntity) { //check if an entity is a log entity
-					if(collidesWith(e) && x > getRangeRight(e.getX()) && x < getRangeLeft(e.getX(), ((LogEntity) e).getSize())) { //check if frog collides with that log entity and if the frog lands onto the log entity
+					if(collidesWith(e) && x > getRangeLeft(e.getX()) && x < getRangeRight(e.getX(), ((LogEntity) e).getSize())) { //check if frog collides with that log entity and if the frog lands onto the log entity
 						logFound = true; //log is found
 						onLog = true; //frog landed on a log
 						dx = ((LogEntity) e).getSpeed(); //frog will move at log speed
 						break; //no need to continue checking the rest of the logs, found one
 					}
 				} else if (e instanceof TurtleEntity) { //check if an entity is a turtle entity
-					if(collidesWith(e) && x > getRangeRight(e.getX()) && x < getRangeLeft(e.getX(), ((TurtleEntity) e).getSize())) { //check if frog collides with that turtle entity
+					if(collidesWith(e) && x > getRangeLeft(e.getX()) && x < getRangeRight(e.getX(), ((TurtleEntity) e).getSize())) { //check if frog collides with that turtle entity
 						logFound = true; //log is found
 						onLog = true; //frog landed on a log
 						dx = ((TurtleEntity) e).getSpeed(); //frog will move at turtle speed
@@ -140,11 +140,11 @@ public class FrogEntity extends Entity {
 		}
 	}
 
-	private int getRangeRight(int logX) { //gets the right range of a log, depending on location of log, slightly shifted for precision
+	private int getRangeLeft(int logX) { //gets the left range of a log, depending on location of log, slightly shifted for precision
 		return logX - 30;
 	}
 
-	private int getRangeLeft(int logX, int size) {//gets the left range of a log, depending on size of log and location of log
+	private int getRangeRight(int logX, int size) {//gets the right range of a log, depending on size of log and location of log
 		if(size == 1) {
 			return logX + 230;
 		} else if(size == 2) {
